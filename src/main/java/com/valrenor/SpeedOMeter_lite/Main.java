@@ -251,9 +251,8 @@ public class Main extends Activity implements GPSCallback {
 	    
 	    private void setzeroText(int Speed)
 	    {
-	    	// Tests the field speed in m/s, not the parameter, so the warning shows only for an
-	    	// exact 0 reading.
-	    	if(speed == 0)
+	    	// Tests the shown speed, so the warning shows whenever the screen shows 0.
+	    	if(Speed == 0)
 	    	{
 	    		isZero = true;
 	    		worning_Text.setVisibility(View.VISIBLE);
@@ -413,13 +412,13 @@ public class Main extends Activity implements GPSCallback {
 		Float averageSpeed;
 		// Distance in the chosen unit divided by hours: 9000 m over 600 s gives 9 km / 0.1667 h =
 		// 54 km/h. With times still 0 the division gives NaN or infinity in floating point, not an
-		// exception.
+		// exception; both show 0.
 		averageSpeed = (float) ((totalDistance*UNIT_MULTIPLIERS[measurement_index])/(times/3600));
 
 		System.out.println("total distance"+(totalDistance*UNIT_MULTIPLIERS[measurement_index]));
 		System.out.println("Time"+(times/3600));
-		// NaN fails this test and shows 0; infinity passes and is cast to Integer.MAX_VALUE.
-		if(averageSpeed>=0.0){
+		// NaN fails this test and infinity is left out, so both show 0.
+		if(averageSpeed>=0.0 && !averageSpeed.isInfinite()){
 			avgSpeedTxt.setText(""+(int)(float)averageSpeed);
 			avgSpeedUnit.setText(measurementUnitString(measurement_index));
 		}
