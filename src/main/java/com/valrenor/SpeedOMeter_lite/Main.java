@@ -100,11 +100,11 @@ public class Main extends Activity implements GPSCallback {
         avgSpeedLyt = (LinearLayout) findViewById(R.id.AvgLayout);
         speedoMeter.setSpeed(0);
      
-        // blink the info message until the first location fix arrives
+        // blink the info message until the first location fix arrives or the screen is destroyed
         final Thread background = new Thread () {
             public void run() {
             	
-            	while(!isGetLocation )
+            	while(!isGetLocation && !isDestroyed())
             	{
             		blinkEffect_visible();
                     try {
@@ -313,6 +313,7 @@ public class Main extends Activity implements GPSCallback {
     @Override
     protected void onDestroy() {
     	if (timerHandle != null) timerHandle.cancel(true);
+    	scheduler.shutdown();
     	// Same busy-wait as in onResume, this time until GPS reports off.
     	if(gpsManager.getGpsStatus()){
     		gpsManager.setGpsStatusOnOff();

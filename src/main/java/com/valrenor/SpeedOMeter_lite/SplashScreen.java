@@ -16,6 +16,7 @@ public class SplashScreen extends Activity {
 	private static final String AD_UNIT_ID_INTERSTITIAL = "ca-app-pub-0000000000000000/0000000000";
 	private InterstitialAd interstitialAd ;
 	AdRequest adRequestInter;
+	private Thread splashDelay;
 	
 	/** Called when the activity is first created. */
     @Override
@@ -41,8 +42,9 @@ public class SplashScreen extends Activity {
         adRequestInter= new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequestInter);
         
-        // Waits 6 seconds for the ad to load, then opens Main whether or not an ad was shown.
-        Thread splashDelay = new Thread(new Runnable() {
+        // Waits 6 seconds for the ad to load, then opens Main whether or not an ad was shown,
+        // unless this splash is destroyed first (onDestroy interrupts the wait).
+        splashDelay = new Thread(new Runnable() {
 			public void run() {
 				try {
 					Thread.sleep(6000);
@@ -70,6 +72,12 @@ public class SplashScreen extends Activity {
 		});
         splashDelay.start();
         
+    }
+
+    @Override
+    protected void onDestroy() {
+    	splashDelay.interrupt();
+    	super.onDestroy();
     }
 
     @Override

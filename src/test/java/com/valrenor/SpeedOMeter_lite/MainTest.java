@@ -163,6 +163,17 @@ public class MainTest {
 	}
 
 	@Test
+	public void closingBeforeAFixEndsTheBlinking() throws Exception {
+		Robolectric.buildActivity(Main.class).setup().pause().stop().destroy();
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread.getClass().getName().startsWith(Main.class.getName() + "$")) {
+				thread.join(2000);
+				assertFalse(thread.isAlive());
+			}
+		}
+	}
+
+	@Test
 	public void dialNeedleFollowsTheSpeedUpToFullScale() {
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
 		View dial = main.findViewById(R.id.Analog_meter);
