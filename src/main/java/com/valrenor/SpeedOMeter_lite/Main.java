@@ -188,14 +188,14 @@ public class Main extends Activity implements GPSCallback {
 	    	
 	    	// Changing unit affects later updates only; the displayed figures are redrawn on the
 	    	// next fix.
-	    	measurement_index = 0;
-	    	TempDataManager.setMeasureUnit(this, 0);
+	    	measurement_index = INDEX_KM;
+	    	TempDataManager.setMeasureUnit(this, INDEX_KM);
 	    	
 	        return true;
 	    case R.id.unit_miles:
 	    
-	    	measurement_index = 1;
-	    	TempDataManager.setMeasureUnit(this, 1);
+	    	measurement_index = INDEX_MILES;
+	    	TempDataManager.setMeasureUnit(this, INDEX_MILES);
 	    	
 	    	 return true;
 	   
@@ -288,9 +288,9 @@ public class Main extends Activity implements GPSCallback {
 			}
 			// Reads the stored unit, not measurement_index; both are written together in
 			// onOptionsItemSelected.
-			if (TempDataManager.getMeasureUnit(Main.this) == 0) {
+			if (TempDataManager.getMeasureUnit(Main.this) == INDEX_KM) {
 				maxSpeedText.setText(String.valueOf(maxSpeed));
-				speed_unit.setText(measurementUnitString(0));
+				speed_unit.setText(measurementUnitString(INDEX_KM));
 			} else 
 			{
 			
@@ -304,7 +304,7 @@ public class Main extends Activity implements GPSCallback {
 			    	    max_speedText = String.valueOf(max_Speed);
 			    	    
 					    maxSpeedText.setText(max_speedText);
-					    speed_unit.setText(measurementUnitString(1));
+					    speed_unit.setText(measurementUnitString(INDEX_MILES));
 			}
 			
 		}
@@ -414,10 +414,10 @@ public class Main extends Activity implements GPSCallback {
 		// Distance in the chosen unit divided by hours: 9000 m over 600 s gives 9 km / 0.1667 h =
 		// 54 km/h. With times still 0 the division gives NaN or infinity in floating point, not an
 		// exception; both show 0.
-		averageSpeed = (float) ((totalDistance*UNIT_MULTIPLIERS[measurement_index])/(times/3600));
+		averageSpeed = (float) ((totalDistance*UNIT_MULTIPLIERS[measurement_index])/(times/HOUR_MULTIPLIER));
 
 		System.out.println("total distance"+(totalDistance*UNIT_MULTIPLIERS[measurement_index]));
-		System.out.println("Time"+(times/3600));
+		System.out.println("Time"+(times/HOUR_MULTIPLIER));
 		// NaN fails this test and infinity is left out, so both show 0.
 		if(averageSpeed>=0.0 && !averageSpeed.isInfinite()){
 			avgSpeedTxt.setText(""+(int)(float)averageSpeed);

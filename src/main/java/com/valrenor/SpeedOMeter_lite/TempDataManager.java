@@ -12,7 +12,7 @@ public class TempDataManager {
 	private static final String MEASURE_UNIT = "measure_unit";
 
 	public static int getMeasureUnit(Context context) {
-		return prefs(context).getInt(MEASURE_UNIT, 0);
+		return prefs(context).getInt(MEASURE_UNIT, Main.INDEX_KM);
 	}
 
 	public static void setMeasureUnit(Context context, int unit) {
