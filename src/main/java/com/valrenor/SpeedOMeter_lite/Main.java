@@ -207,12 +207,7 @@ public class Main extends Activity implements GPSCallback {
 	    @Override
 		public void onGPSUpdate(Location location) 
 		{		
-				double lat = 0.0D;
-				double lon = 0.0d;			
 		    	isGetLocation = true;   	
-		    	
-		    	 lat = location.getLatitude();
-		    	 lon = location.getLongitude();
 
 		    	speed=location.getSpeed();
 		         // Speed is in metres per second; convertSpeed turns 10 m/s into 36 km/h or 22
@@ -399,7 +394,7 @@ public class Main extends Activity implements GPSCallback {
 						if (convertSpeed(speed)>0.5) {
 							time++;
 							// Seconds of moving time.
-							times = (float)time;
+							times = time;
 						}
 					}
 				});
