@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 public class Main extends Activity implements GPSCallback {
 	
 	private Analog_meter speedoMeter;
-	private TextView Speed_text ;
+	private TextView info_text ;
 	private TextView unit_text;
 	private TextView Decimal_text;
 	private TextView worning_Text;
@@ -54,7 +54,7 @@ public class Main extends Activity implements GPSCallback {
 	 * first fix.
 	 */
 	private final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
-	private boolean flag = false;
+	private boolean hasPreviousFix = false;
 	
 
 
@@ -71,11 +71,11 @@ public class Main extends Activity implements GPSCallback {
 
         gpsManager = new GPSManager(Main.this);        
         speedoMeter = (Analog_meter)findViewById(R.id.Analog_meter);
-        Speed_text = (TextView)findViewById (R.id.info_message);
+        info_text = (TextView)findViewById (R.id.info_message);
         maxSpeedText = (TextView)findViewById (R.id.max_speed);
         
         speed_unit = (TextView)findViewById (R.id.speed_unit);
-        Speed_text.setText(getString(R.string.info));
+        info_text.setText(getString(R.string.info));
         unit_text = (TextView)findViewById (R.id.unit_text);
         Decimal_text = (TextView)findViewById (R.id.decimal);
         worning_Text = (TextView)findViewById (R.id.worning_text);       
@@ -138,7 +138,7 @@ public class Main extends Activity implements GPSCallback {
 	         @Override
 	         public void run() 
 	         {
-	        	 Speed_text.setVisibility(View.VISIBLE);
+	        	 info_text.setVisibility(View.VISIBLE);
 	         }
 	     });
 	}
@@ -150,7 +150,7 @@ public class Main extends Activity implements GPSCallback {
 	         @Override
 	         public void run() 
 	         {
-	        	 Speed_text.setVisibility(View.INVISIBLE);
+	        	 info_text.setVisibility(View.INVISIBLE);
 	         }
 	     });
 	}
@@ -216,21 +216,20 @@ public class Main extends Activity implements GPSCallback {
 		         String unit = measurementUnitString(measurement_index);
 		         setSpeedText(speedString, unit);
 		         
-		        // Holds the speed in the chosen unit, not always km/h, and drives the dial and the
-		        // zero warning.
-		        int speed_kmph =  (int) convertSpeed(speed);
+		        // The speed in the chosen unit, as shown; it drives the dial and the zero warning.
+		        int shownSpeed =  (int) convertSpeed(speed);
 		        // the maximum is always tracked in km/h
 		        calculateMaxSpeed((int) (speed * HOUR_MULTIPLIER * UNIT_MULTIPLIERS[INDEX_KM]));
-		        speedoMeter.setSpeed(speed_kmph);
+		        speedoMeter.setSpeed(shownSpeed);
 		        
 		        imgLayout.setVisibility(View.VISIBLE);
 		        MaxLayout.setVisibility(View.VISIBLE);
 		        avgSpeedLyt.setVisibility(View.VISIBLE);
-		        setzeroText(speed_kmph);
+		        setzeroText(shownSpeed);
 		        
 		        // First fix: starts the timer and has no previous point, so no distance is added.
 		        // Later fixes measure from the previous fix to this one.
-		        if(flag){
+		        if(hasPreviousFix){
 		    		startLat = currentLat;
 		    		startLon = currentLon;
 		    	}
@@ -241,7 +240,7 @@ public class Main extends Activity implements GPSCallback {
 		    	currentLat = location.getLatitude();
 		    	updateMeasurement();
 		    	averageSpeed();
-		    	flag = true;
+		    	hasPreviousFix = true;
 		}
 	    
 	    private void setzeroText(int Speed)
@@ -346,7 +345,7 @@ public class Main extends Activity implements GPSCallback {
     {
 	Decimal_text.setText(speed);
 	unit_text.setText(unit);
-	Speed_text.setVisibility(View.GONE);
+	info_text.setVisibility(View.GONE);
     }
     
     
